@@ -1,0 +1,10 @@
+// Stand-in for the TitleAPI server plug-in: hands each title on to the player.
+package com.connorlinfoot.titleapi;
+
+import org.bukkit.entity.Player;
+
+public class TitleAPI {
+    public static void sendTitle(Player player, Integer fadeIn, Integer stay, Integer fadeOut, String title, String subtitle) {
+        player.sendTitle(title, subtitle, fadeIn, stay, fadeOut);
+    }
+}

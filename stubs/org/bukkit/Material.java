@@ -1,0 +1,7 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+public enum Material {
+    AIR, COAL, STONE_PICKAXE, IRON_PICKAXE, STONE_SWORD, IRON_SWORD,
+    DIAMOND_HELMET, DIAMOND_CHESTPLATE, DIAMOND_LEGGINGS, DIAMOND_BOOTS
+}

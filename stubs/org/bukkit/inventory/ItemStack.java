@@ -1,0 +1,39 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.inventory;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.bukkit.Material;
+import org.bukkit.enchantments.Enchantment;
+
+public class ItemStack {
+    private Material type;
+    private final int amount;
+    private final Map<Enchantment, Integer> enchantments = new HashMap<>();
+
+    public ItemStack(Material type, int amount) {
+        this.type = type;
+        this.amount = amount;
+    }
+
+    public Material getType() {
+        return type;
+    }
+
+    public void setType(Material type) {
+        this.type = type;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public Map<Enchantment, Integer> getEnchantments() {
+        return enchantments;
+    }
+
+    public void addUnsafeEnchantment(Enchantment enchantment, int level) {
+        enchantments.put(enchantment, level);
+    }
+}
