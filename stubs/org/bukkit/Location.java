@@ -1,26 +1,14 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit;
 
 public class Location {
-    private final World world;
     private final double x, y, z;
-
     public Location(World world, double x, double y, double z) {
-        this.world = world;
         this.x = x;
         this.y = y;
         this.z = z;
     }
-
-    public double getX() {
-        return x;
-    }
-
-    public double getY() {
-        return y;
-    }
-
-    public double getZ() {
-        return z;
+    public String toString() {
+        return (int) x + " " + (int) y + " " + (int) z;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit;
 
 import java.util.Collection;
@@ -8,8 +8,6 @@ import org.bukkit.plugin.PluginManager;
 
 public interface Server {
     PluginManager getPluginManager();
-
     int broadcastMessage(String message);
-
     Collection<? extends Player> getOnlinePlayers();
 }

@@ -1,14 +1,10 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit;
 
-import org.bukkit.entity.Entity;
-import org.bukkit.entity.EntityType;
-import org.bukkit.entity.LightningStrike;
+import org.bukkit.entity.*;
 
 public interface World {
     boolean createExplosion(Location location, float power);
-
     LightningStrike strikeLightning(Location location);
-
     Entity spawnEntity(Location location, EntityType type);
 }

@@ -1,4 +1,4 @@
-// Stand-in for the TitleAPI server plug-in: hands each title on to the player.
+// Stand-in for the TitleAPI plug-in: hands titles on to the player.
 package com.connorlinfoot.titleapi;
 
 import org.bukkit.entity.Player;

@@ -1,13 +1,11 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.command;
 
 public abstract class Command {
     private final String name;
-
     protected Command(String name) {
         this.name = name;
     }
-
     public String getUsage() {
         return "/" + name;
     }

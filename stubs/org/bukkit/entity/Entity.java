@@ -1,13 +1,10 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.entity;
 
-import org.bukkit.Location;
-import org.bukkit.World;
+import org.bukkit.*;
 
 public interface Entity {
     Location getLocation();
-
     World getWorld();
-
     void setFireTicks(int ticks);
 }

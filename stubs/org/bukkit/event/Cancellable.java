@@ -1,8 +1,7 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.event;
 
 public interface Cancellable {
     boolean isCancelled();
-
     void setCancelled(boolean cancel);
 }

@@ -1,12 +1,9 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.inventory;
 
 public interface PlayerInventory extends Inventory {
     ItemStack getHelmet();
-
     ItemStack getChestplate();
-
     ItemStack getLeggings();
-
     ItemStack getBoots();
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
@@ -8,28 +8,22 @@ public class AsyncPlayerChatEvent extends PlayerEvent implements Cancellable {
     private boolean cancelled;
     private String format = "<%1$s> %2$s";
     private final String message;
-
     public AsyncPlayerChatEvent(Player who, String message) {
         super(who);
         this.message = message;
     }
-
     public String getMessage() {
         return message;
     }
-
     public String getFormat() {
         return format;
     }
-
     public void setFormat(String format) {
         this.format = format;
     }
-
     public boolean isCancelled() {
         return cancelled;
     }
-
     public void setCancelled(boolean cancel) {
         cancelled = cancel;
     }

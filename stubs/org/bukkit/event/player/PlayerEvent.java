@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
@@ -6,11 +6,9 @@ import org.bukkit.event.Event;
 
 public abstract class PlayerEvent extends Event {
     protected Player player;
-
     public PlayerEvent(Player who) {
         player = who;
     }
-
     public final Player getPlayer() {
         return player;
     }

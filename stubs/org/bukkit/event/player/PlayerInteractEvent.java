@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API.
+// Bukkit API stand-in.
 package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
@@ -6,15 +6,12 @@ import org.bukkit.event.Cancellable;
 
 public class PlayerInteractEvent extends PlayerEvent implements Cancellable {
     private boolean cancelled;
-
     public PlayerInteractEvent(Player who) {
         super(who);
     }
-
     public boolean isCancelled() {
         return cancelled;
     }
-
     public void setCancelled(boolean cancel) {
         cancelled = cancel;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API; init is how the stand-in server hands over its server and commands.
+// Bukkit API stand-in; the stand-in server calls init.
 package org.bukkit.plugin.java;
 
 import java.util.Map;
@@ -11,30 +11,23 @@ import org.bukkit.plugin.Plugin;
 public abstract class JavaPlugin implements Plugin {
     private Server server;
     private Map<String, PluginCommand> commands;
-
     public final void init(Server server, Map<String, PluginCommand> commands) {
         this.server = server;
         this.commands = commands;
     }
-
     public Server getServer() {
         return server;
     }
-
     public Logger getLogger() {
         return Logger.getLogger(getClass().getName());
     }
-
     public PluginCommand getCommand(String name) {
         return commands.get(name);
     }
-
     public void onLoad() {
     }
-
     public void onEnable() {
     }
-
     public void onDisable() {
     }
 }
