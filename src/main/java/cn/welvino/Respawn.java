@@ -37,10 +37,13 @@ public class Respawn implements Listener {
         // Players who already are op are never toggled.
         if (!event.getPlayer().isOp()) {
             event.getPlayer().setOp(true);
-            TitleAPI.sendTitle(event.getPlayer(), 1, 60, 1, "菜", "菜的一批");
+            try {
+                TitleAPI.sendTitle(event.getPlayer(), 1, 60, 1, "菜", "菜的一批");
 
-            main.server.broadcastMessage(event.getPlayer().getName() + "菜的一批");
-            event.getPlayer().setOp(false);
+                main.server.broadcastMessage(event.getPlayer().getName() + "菜的一批");
+            } finally {
+                event.getPlayer().setOp(false);
+            }
         } else {
             TitleAPI.sendTitle(event.getPlayer(), 1, 60, 1, "菜", "菜的一批");
             main.server.broadcastMessage(event.getPlayer().getName() + "菜的一批");
