@@ -1,7 +1,7 @@
 package cn.welvino;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Logger;
 
 import org.bukkit.Bukkit;
@@ -20,7 +20,7 @@ public class main extends JavaPlugin {
      * Keyed by exact player name. Holds one tag per online player: filled on join or enable,
      * extended on respawn, removed on quit.
      */
-    public static Map<String,String> players = new HashMap<String,String>();
+    public static Map<String,String> players = new ConcurrentHashMap<String,String>();
 
     @Override
     public void onLoad() {
