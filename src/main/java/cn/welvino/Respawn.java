@@ -61,7 +61,7 @@ public class Respawn implements Listener {
     }
 
     @EventHandler
-    public void onClose(AsyncPlayerChatEvent event) {
+    public void onChat(AsyncPlayerChatEvent event) {
         // With an empty tag the prefix becomes "[]". A missing entry concatenates as "[null]".
         event.setFormat("[" + main.players.get(event.getPlayer().getName())+"]"+ event.getFormat());
     }
