@@ -23,7 +23,7 @@ public class event implements Listener {
     public void onLogin(PlayerJoinEvent joinEvent) {
         // Math.abs(nextInt()) % 10 gives an index from 0 to 9 across the ten lines.
         String tip=zycsays[Math.abs(new Random().nextInt()) % zycsays.length];
-        joinEvent.getPlayer().sendMessage(""+tip);
+        joinEvent.getPlayer().sendMessage(tip);
         Player player=joinEvent.getPlayer();
         // The name match ignores case, but the map key is the exact name, which chat and respawn
         // look up by.
